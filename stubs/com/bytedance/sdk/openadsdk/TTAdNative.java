@@ -14,13 +14,17 @@ public class TTAdNative {
     public static TTInteractionAd lastInteractionAd;
     public static TTSplashAd lastSplashAd;
 
-    private static boolean hasNoCodeId(AdSlot slot) {
-        return slot.getCodeId() == null || slot.getCodeId().isEmpty();
+    /** Answers onError and returns true when the slot has no codeId. */
+    private static boolean rejects(AdSlot slot, ErrorListener listener) {
+        if (slot.getCodeId() != null && !slot.getCodeId().isEmpty()) {
+            return false;
+        }
+        listener.onError(ERROR_NO_CODE_ID, "codeId is empty");
+        return true;
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        if (hasNoCodeId(slot)) {
-            listener.onError(ERROR_NO_CODE_ID, "codeId is empty");
+        if (rejects(slot, listener)) {
             return;
         }
         lastRewardVideoAd = new TTRewardVideoAd(slot);
@@ -29,8 +33,7 @@ public class TTAdNative {
     }
 
     public void loadInteractionAd(AdSlot slot, InteractionAdListener listener) {
-        if (hasNoCodeId(slot)) {
-            listener.onError(ERROR_NO_CODE_ID, "codeId is empty");
+        if (rejects(slot, listener)) {
             return;
         }
         lastInteractionAd = new TTInteractionAd(interactionType);
@@ -39,8 +42,7 @@ public class TTAdNative {
 
     /** Answers at once, so a timeOut of 0 or less has run out before the ad comes. */
     public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeOut) {
-        if (hasNoCodeId(slot)) {
-            listener.onError(ERROR_NO_CODE_ID, "codeId is empty");
+        if (rejects(slot, listener)) {
             return;
         }
         if (timeOut <= 0) {
@@ -51,19 +53,20 @@ public class TTAdNative {
         listener.onSplashAdLoad(lastSplashAd);
     }
 
-    public interface RewardVideoAdListener {
+    public interface ErrorListener {
         void onError(int code, String message);
+    }
+
+    public interface RewardVideoAdListener extends ErrorListener {
         void onRewardVideoAdLoad(TTRewardVideoAd ad);
         void onRewardVideoCached();
     }
 
-    public interface InteractionAdListener {
-        void onError(int code, String message);
+    public interface InteractionAdListener extends ErrorListener {
         void onInteractionAdLoad(TTInteractionAd ad);
     }
 
-    public interface SplashAdListener {
-        void onError(int code, String message);
+    public interface SplashAdListener extends ErrorListener {
         void onTimeout();
         void onSplashAdLoad(TTSplashAd ad);
     }
