@@ -3,6 +3,8 @@
 // last one of its kind so that the user's and the download's part can be played on it.
 package com.bytedance.sdk.openadsdk;
 
+import android.content.Context;
+
 public class TTAdNative {
 
     /** The code that onError carries when a slot has no codeId. */
@@ -13,6 +15,12 @@ public class TTAdNative {
     public static TTRewardVideoAd lastRewardVideoAd;
     public static TTInteractionAd lastInteractionAd;
     public static TTSplashAd lastSplashAd;
+
+    private final Context context;
+
+    TTAdNative(Context context) {
+        this.context = context;
+    }
 
     /** Answers onError and returns true when the slot has no codeId. */
     private static boolean rejects(AdSlot slot, ErrorListener listener) {
@@ -49,7 +57,7 @@ public class TTAdNative {
             listener.onTimeout();
             return;
         }
-        lastSplashAd = new TTSplashAd();
+        lastSplashAd = new TTSplashAd(context);
         listener.onSplashAdLoad(lastSplashAd);
     }
 

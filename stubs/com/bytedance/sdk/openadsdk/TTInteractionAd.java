@@ -1,7 +1,9 @@
-// Stand-in for the ad SDK's interaction ad (an ad service that no registry serves). Clicks, shows,
-// dismissals and download events come from the user, so the listeners set on it stay reachable
-// for whoever plays that part.
+// Stand-in for the ad SDK's interaction ad (an ad service that no registry serves). Showing it
+// reports the show through its listener at once; clicks, dismissals and download events come from
+// the user, so the listeners set on it stay reachable for whoever plays that part.
 package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
 
 public class TTInteractionAd {
 
@@ -23,6 +25,10 @@ public class TTInteractionAd {
 
     public void setDownloadListener(TTAppDownloadListener listener) {
         this.downloadListener = listener;
+    }
+
+    public void showInteractionAd(Activity activity) {
+        interactionListener.onAdShow();
     }
 
     public interface AdInteractionListener {

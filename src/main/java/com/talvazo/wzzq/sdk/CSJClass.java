@@ -3,6 +3,7 @@ package com.talvazo.wzzq.sdk;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -62,8 +63,14 @@ public class CSJClass {
      * @param isLongLength 是否长时间显示
      */
     public static void ShowToast(String msg,boolean isLongLength){
-        // isLongLength false selects LENGTH_SHORT; true selects LENGTH_LONG.
-        Toast.makeText(UnityPlayer.currentActivity, msg, !isLongLength?Toast.LENGTH_SHORT:Toast.LENGTH_LONG).show();
+        // isLongLength false selects LENGTH_SHORT; true selects LENGTH_LONG. The toast is made on
+        // the main looper, since Unity's thread has none.
+        getMainHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(UnityPlayer.currentActivity, msg, !isLongLength?Toast.LENGTH_SHORT:Toast.LENGTH_LONG).show();
+            }
+        });
     }
     /**
      * 获取AdSlot对象
@@ -179,16 +186,16 @@ public class CSJClass {
 
         if(mttRewardVideoAd != null){
             // The null check runs on the caller's thread, but the show itself is posted to the
-            // main looper and runs later.
+            // main looper and runs later. The reference is taken and cleared here, so each loaded
+            // ad is shown at most once. A further call before the next successful load only logs
+            // that the ad is null.
+            final TTRewardVideoAd ad = mttRewardVideoAd;
+            mttRewardVideoAd = null;
             getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     LogCallBack("开始播放本地视频广告 ");
-                    mttRewardVideoAd.showRewardVideoAd(UnityPlayer.currentActivity);
-                    // The reference is cleared once the show has been issued, so each loaded ad is
-                    // shown at most once. A further call before the next successful load only logs
-                    // that the ad is null.
-                    mttRewardVideoAd = null;
+                    ad.showRewardVideoAd(UnityPlayer.currentActivity);
                 }
             });
         }
@@ -610,6 +617,7 @@ public class CSJClass {
                                     }
                                 });
                             }
+                            ad.showInteractionAd(UnityPlayer.currentActivity);
                         }
                     });
                 } catch (Exception e) {
@@ -662,6 +670,9 @@ public class CSJClass {
                             JSONObject jobj = new JSONObject();
                             jobj.put("state",2);
                             SplashAdCallBack(jobj.toString());
+                            // The splash view covers the game until the ad is skipped or its time
+                            // is over.
+                            final View splashView = ad.getSplashView();
 
                             //设置SplashView的交互监听器
                             ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
@@ -695,6 +706,7 @@ public class CSJClass {
                                         JSONObject jobj = new JSONObject();
                                         jobj.put("state",5);
                                         SplashAdCallBack(jobj.toString());
+                                        ((ViewGroup) splashView.getParent()).removeView(splashView);
                                     } catch (Exception e) {
 
                                     }
@@ -706,11 +718,13 @@ public class CSJClass {
                                         JSONObject jobj = new JSONObject();
                                         jobj.put("state",6);
                                         SplashAdCallBack(jobj.toString());
+                                        ((ViewGroup) splashView.getParent()).removeView(splashView);
                                     } catch (Exception e) {
 
                                     }
                                 }
                             });
+                            UnityPlayer.currentActivity.addContentView(splashView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                         } catch (Exception e) {
                         }

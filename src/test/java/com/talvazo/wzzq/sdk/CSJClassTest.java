@@ -73,11 +73,15 @@ public class CSJClassTest {
     }
 
     @Test
-    public void showToastIsShortUnlessLong() {
-        CSJClass.ShowToast("short", false);
+    public void showToastIsShortUnlessLong() throws InterruptedException {
+        Thread unityMain = new Thread(() -> CSJClass.ShowToast("short", false));
+        unityMain.start();
+        unityMain.join();
+        sent();
         assertEquals("short", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
         CSJClass.ShowToast("long", true);
+        sent();
         assertEquals("long", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
     }
@@ -125,13 +129,11 @@ public class CSJClassTest {
                 "OnReward {\"state\":2}", "OnReward {\"state\":1}"), sent());
 
         CSJClass.showRewardVideoAd();
-        assertEquals(Arrays.asList("OnLog 开始播放本地视频广告 ",
+        CSJClass.showRewardVideoAd();
+        assertEquals(Arrays.asList("OnLog 本地 mttRewardVideoAd is null ", "OnLog 开始播放本地视频广告 ",
                 "OnReward {\"state\":3}", "OnReward {\"state\":6}",
                 "OnReward {\"state\":8,\"rewardVerify\":true,\"rewardAmount\":100,\"rewardName\":\"gold\"}",
                 "OnReward {\"state\":5}"), sent());
-
-        CSJClass.showRewardVideoAd();
-        assertEquals(Arrays.asList("OnLog 本地 mttRewardVideoAd is null "), sent());
     }
 
     @Test
@@ -156,13 +158,13 @@ public class CSJClassTest {
     public void interactionAdLoadsShowsDismissesAndDownloads() {
         sent();
         CSJClass.loadInteractionAd("OnInteraction", params("946"));
-        assertEquals(Arrays.asList("OnLog onInteractionAdLoad : ", "OnInteraction {\"state\":1,\"type\":4}"), sent());
+        assertEquals(Arrays.asList("OnLog onInteractionAdLoad : ", "OnInteraction {\"state\":1,\"type\":4}",
+                "OnInteraction {\"state\":3}"), sent());
 
         TTInteractionAd ad = TTAdNative.lastInteractionAd;
-        ad.interactionListener.onAdShow();
         ad.interactionListener.onAdDismiss();
         ad.downloadListener.onDownloadFinished(10, "a.apk", "A");
-        assertEquals(Arrays.asList("OnInteraction {\"state\":3}", "OnInteraction {\"state\":4}",
+        assertEquals(Arrays.asList("OnInteraction {\"state\":4}",
                 "OnInteraction {\"state\":9,\"totalBytes\":10,\"fileName\":\"a.apk\",\"appName\":\"A\"}"),
                 sent());
     }
@@ -191,9 +193,11 @@ public class CSJClassTest {
         assertEquals(Arrays.asList("OnSplash {\"state\":2}"), sent());
 
         TTSplashAd ad = TTAdNative.lastSplashAd;
-        ad.interactionListener.onAdShow(null, 2);
+        assertTrue(ad.getSplashView().isAttachedToWindow());
+        ad.interactionListener.onAdShow(ad.getSplashView(), 2);
         ad.interactionListener.onAdSkip();
         assertEquals(Arrays.asList("OnSplash {\"state\":4,\"id\":2}", "OnSplash {\"state\":5}"), sent());
+        assertNull(ad.getSplashView().getParent());
     }
 
     @Test

@@ -51,8 +51,7 @@ public class UnityGameExample {
         interaction.put("orientation", "1");
         CSJClass.loadInteractionAd("OnInteractionAd", interaction);
         idle();
-        // The user sees the interaction ad, then closes it.
-        TTAdNative.lastInteractionAd.interactionListener.onAdShow();
+        // The interaction ad shows once loaded; the user closes it.
         TTAdNative.lastInteractionAd.interactionListener.onAdDismiss();
 
         HashMap<String, String> splash = new HashMap<>();
@@ -63,7 +62,7 @@ public class UnityGameExample {
         CSJClass.loadSplashAd("OnSplashAd", splash, 3000);
         idle();
         // The splash ad appears on the screen and runs its time out.
-        TTAdNative.lastSplashAd.interactionListener.onAdShow(null, 2);
+        TTAdNative.lastSplashAd.interactionListener.onAdShow(TTAdNative.lastSplashAd.getSplashView(), 2);
         TTAdNative.lastSplashAd.interactionListener.onAdTimeOver();
 
         for (String[] message : UnityPlayer.messages) {
