@@ -37,7 +37,7 @@ public class CSJClass {
     //激励视频广告 回调函数名
     private static String _rewardVideoAdFucName = "";
 
-    //开屏 插屏流 激励视频 广告管理对象 广告广味对象
+    //开屏 插屏流 激励视频 广告管理对象 广告Native对象
     private static TTAdManager ttAdManager;
     /**
      * ttAdNative is set by initAdManager and replaced by loadInteractionAd. loadRewardVideoAd and
